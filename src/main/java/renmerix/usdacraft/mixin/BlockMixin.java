@@ -5,6 +5,7 @@ import com.google.common.collect.UnmodifiableIterator;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.CactusBlock;
 import net.minecraft.world.level.block.CropBlock;
+import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.StemBlock;
 import net.minecraft.world.level.block.SugarCaneBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -33,6 +34,7 @@ public class BlockMixin {
         blockified instanceof CropBlock ||
         blockified instanceof CactusBlock ||
         blockified instanceof StemBlock ||
+        blockified instanceof SaplingBlock ||
         blockified instanceof SugarCaneBlock ) {
             // BLIGHT exists only if a createBlockStateDefinition mixin added it. The other three
             // are added alongside it, so checking one is enough.

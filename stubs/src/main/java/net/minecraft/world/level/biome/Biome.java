@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.2, not the game: a biome's climate.
+package net.minecraft.world.level.biome;
+
+public class Biome {
+    private final ClimateSettings climateSettings;
+
+    public Biome(float temperature, float downfall) {
+        this.climateSettings = new ClimateSettings(temperature, downfall);
+    }
+
+    public float getBaseTemperature() {
+        return climateSettings.temperature();
+    }
+
+    public ClimateSettings getModifiedClimateSettings() {
+        return climateSettings;
+    }
+
+    public record ClimateSettings(float temperature, float downfall) {
+    }
+}
