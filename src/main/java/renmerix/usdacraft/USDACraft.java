@@ -1,7 +1,6 @@
 package renmerix.usdacraft;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.neoforged.bus.api.IEventBus;
@@ -10,14 +9,14 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 
 @Mod("usdacraft")
 public class USDACraft {
-    public static final Logger LOGGER = LoggerFactory.getLogger("usdacraft");
+	public static final Logger LOGGER = LoggerFactory.getLogger("usdacraft");
 
-    public USDACraft(IEventBus modEventBus) {
-        ModItems.REGISTRY.register(modEventBus);
-        ModMenus.REGISTRY.register(modEventBus);
-        ModBlockStateProperties.forceInit();
-        // Client setup only runs on the client, so the screen is only registered there.
-        modEventBus.addListener(FMLClientSetupEvent.class, event -> event.enqueueWork(
-                () -> MenuScreens.register(ModMenus.EASY_BOOK_MENU.get(), EasyBookScreen::new)));
-    }
+	public USDACraft(IEventBus modEventBus) {
+		ModItems.REGISTRY.register(modEventBus);
+		ModMenus.REGISTRY.register(modEventBus);
+		ModBlockStateProperties.forceInit();
+		// Client setup only runs on the client, so the screen is only registered there.
+		modEventBus.addListener(FMLClientSetupEvent.class, event -> event.enqueueWork(
+				() -> MenuScreens.register(ModMenus.EASY_BOOK_MENU.get(), EasyBookScreen::new)));
+	}
 }

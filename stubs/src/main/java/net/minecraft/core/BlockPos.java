@@ -2,20 +2,20 @@
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
-    public static BlockPos containing(double x, double y, double z) {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
+	public static BlockPos containing(double x, double y, double z) {
+		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
 
-    public BlockPos below() {
-        return below(1);
-    }
+	public BlockPos below() {
+		return below(1);
+	}
 
-    public BlockPos below(int distance) {
-        return new BlockPos(x, y - distance, z);
-    }
+	public BlockPos below(int distance) {
+		return new BlockPos(x, y - distance, z);
+	}
 
-    public BlockPos above() {
-        return new BlockPos(x, y + 1, z);
-    }
+	public BlockPos above() {
+		return new BlockPos(x, y + 1, z);
+	}
 
 }

@@ -2,11 +2,11 @@
 package net.minecraft.util;
 
 public class Mth {
-    public static int floor(double value) {
-        return (int) Math.floor(value);
-    }
+	public static int floor(double value) {
+		return (int) Math.floor(value);
+	}
 
-    public static int clamp(int value, int min, int max) {
-        return Math.min(Math.max(value, min), max);
-    }
+	public static int clamp(int value, int min, int max) {
+		return Math.min(Math.max(value, min), max);
+	}
 }

@@ -4,9 +4,9 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    float nextFloat();
+	float nextFloat();
 
-    static RandomSource create() {
-        return new Random()::nextFloat;
-    }
+	static RandomSource create() {
+		return new Random()::nextFloat;
+	}
 }

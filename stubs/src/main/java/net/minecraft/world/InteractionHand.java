@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.2, not the game.
+// Stand-in for Minecraft 1.20.2, not the game..
 package net.minecraft.world;
 
 public enum InteractionHand {
-    MAIN_HAND, OFF_HAND
+	MAIN_HAND, OFF_HAND
 }

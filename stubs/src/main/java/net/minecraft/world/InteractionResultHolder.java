@@ -2,7 +2,7 @@
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(boolean consumed, T getObject) {
-    public static <T> InteractionResultHolder<T> pass(T object) {
-        return new InteractionResultHolder<>(false, object);
-    }
+	public static <T> InteractionResultHolder<T> pass(T object) {
+		return new InteractionResultHolder<>(false, object);
+	}
 }

@@ -8,19 +8,19 @@ import net.minecraft.network.chat.FormattedText;
 import net.minecraft.util.FormattedCharSequence;
 
 public class Font {
-    public final int lineHeight = 9;
-    private final StringSplitter splitter = new StringSplitter(6);
+	public final int lineHeight = 9;
+	private final StringSplitter splitter = new StringSplitter(6);
 
-    public int wordWrapHeight(String text, int maxWidth) {
-        return lineHeight * splitter.splitLines(text, maxWidth).size();
-    }
+	public int wordWrapHeight(String text, int maxWidth) {
+		return lineHeight * splitter.splitLines(text, maxWidth).size();
+	}
 
-    public List<FormattedCharSequence> split(FormattedText text, int maxWidth) {
-        return splitter.splitLines(text.getString(), maxWidth).stream()
-                .map(line -> new FormattedCharSequence(line, text.getStyle())).toList();
-    }
+	public List<FormattedCharSequence> split(FormattedText text, int maxWidth) {
+		return splitter.splitLines(text.getString(), maxWidth).stream()
+				.map(line -> new FormattedCharSequence(line, text.getStyle())).toList();
+	}
 
-    public StringSplitter getSplitter() {
-        return splitter;
-    }
+	public StringSplitter getSplitter() {
+		return splitter;
+	}
 }

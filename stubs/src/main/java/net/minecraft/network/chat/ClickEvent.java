@@ -2,7 +2,7 @@
 package net.minecraft.network.chat;
 
 public record ClickEvent(ClickEvent.Action getAction, String getValue) {
-    public enum Action {
-        RUN_COMMAND, CHANGE_PAGE
-    }
+	public enum Action {
+		RUN_COMMAND, CHANGE_PAGE
+	}
 }

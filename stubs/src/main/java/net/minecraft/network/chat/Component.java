@@ -2,10 +2,10 @@
 package net.minecraft.network.chat;
 
 public interface Component extends FormattedText {
-    static Component literal(String text) {
-        return new Literal(text, Style.EMPTY);
-    }
+	static Component literal(String text) {
+		return new Literal(text, Style.EMPTY);
+	}
 
-    record Literal(String getString, Style getStyle) implements Component {
-    }
+	record Literal(String getString, Style getStyle) implements Component {
+	}
 }

@@ -2,15 +2,15 @@
 package net.minecraft.network.chat;
 
 public interface FormattedText {
-    String getString();
+	String getString();
 
-    Style getStyle();
+	Style getStyle();
 
-    static FormattedText of(String text) {
-        return of(text, Style.EMPTY);
-    }
+	static FormattedText of(String text) {
+		return of(text, Style.EMPTY);
+	}
 
-    static FormattedText of(String text, Style style) {
-        return new Component.Literal(text, style);
-    }
+	static FormattedText of(String text, Style style) {
+		return new Component.Literal(text, style);
+	}
 }

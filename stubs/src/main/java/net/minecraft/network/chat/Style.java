@@ -4,13 +4,13 @@ package net.minecraft.network.chat;
 import net.minecraft.ChatFormatting;
 
 public record Style(ChatFormatting color, Boolean italic, ClickEvent getClickEvent) {
-    public static final Style EMPTY = new Style(null, null, null);
+	public static final Style EMPTY = new Style(null, null, null);
 
-    public Style withColor(ChatFormatting color) {
-        return new Style(color, italic, getClickEvent);
-    }
+	public Style withColor(ChatFormatting color) {
+		return new Style(color, italic, getClickEvent);
+	}
 
-    public Style withItalic(Boolean italic) {
-        return new Style(color, italic, getClickEvent);
-    }
+	public Style withItalic(Boolean italic) {
+		return new Style(color, italic, getClickEvent);
+	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.2, not the game: the server's player. Opening a menu makes the
-// server's menu and tells the client, which opens its own menu and screen.
+// Stand-in for Minecraft 1.20.2, not the game: the server's player.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;
@@ -10,12 +9,12 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    private int containerCounter;
+	private int containerCounter;
 
-    public OptionalInt openMenu(MenuProvider provider) {
-        containerCounter = containerCounter % 100 + 1;
-        containerMenu = provider.createMenu(containerCounter, getInventory(), this);
-        MenuScreens.create(containerMenu.getType(), Minecraft.getInstance(), containerCounter, provider.getDisplayName());
-        return OptionalInt.of(containerCounter);
-    }
+	public OptionalInt openMenu(MenuProvider provider) {
+		containerCounter = containerCounter % 100 + 1;
+		containerMenu = provider.createMenu(containerCounter, getInventory(), this);
+		MenuScreens.create(containerMenu.getType(), Minecraft.getInstance(), containerCounter, provider.getDisplayName());
+		return OptionalInt.of(containerCounter);
+	}
 }

@@ -1,24 +1,23 @@
-// Stand-in for Minecraft 1.20.2, not the game: a menu open on either side; a menu implements
-// shift-clicking and whether it may stay open.
+// Stand-in for Minecraft 1.20.2, not the game.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
-    private final MenuType<?> menuType;
-    public final int containerId;
+	private final MenuType<?> menuType;
+	public final int containerId;
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.containerId = containerId;
-    }
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+		this.menuType = menuType;
+		this.containerId = containerId;
+	}
 
-    public MenuType<?> getType() {
-        return menuType;
-    }
+	public MenuType<?> getType() {
+		return menuType;
+	}
 
-    public abstract ItemStack quickMoveStack(Player player, int index);
+	public abstract ItemStack quickMoveStack(Player player, int index);
 
-    public abstract boolean stillValid(Player player);
+	public abstract boolean stillValid(Player player);
 }

@@ -4,18 +4,18 @@ package net.minecraft.world.item;
 import net.minecraft.core.Holder;
 
 public class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(null);
-    private final Item item;
+	public static final ItemStack EMPTY = new ItemStack(null);
+	private final Item item;
 
-    public ItemStack(Item item) {
-        this.item = item;
-    }
+	public ItemStack(Item item) {
+		this.item = item;
+	}
 
-    public Item getItem() {
-        return item;
-    }
+	public Item getItem() {
+		return item;
+	}
 
-    public Holder<Item> getItemHolder() {
-        return item.builtInRegistryHolder();
-    }
+	public Holder<Item> getItemHolder() {
+		return item.builtInRegistryHolder();
+	}
 }

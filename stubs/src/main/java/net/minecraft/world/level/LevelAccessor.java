@@ -1,23 +1,21 @@
 // Stand-in for Minecraft 1.20.2, not the game: what code may read and change in a level.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor {
-    RegistryAccess registryAccess();
+	RegistryAccess registryAccess();
 
-    BlockState getBlockState(BlockPos pos);
+	BlockState getBlockState(BlockPos pos);
 
-    boolean setBlock(BlockPos pos, BlockState state, int flags);
+	boolean setBlock(BlockPos pos, BlockState state, int flags);
 
-    Holder<Biome> getBiome(BlockPos pos);
+	Holder<Biome> getBiome(BlockPos pos);
 
-    RandomSource getRandom();
+	RandomSource getRandom();
 
-    boolean isClientSide();
+	boolean isClientSide();
 }

@@ -2,17 +2,17 @@
 package net.neoforged.bus.api;
 
 public abstract class Event {
-    private Result result = Result.DEFAULT;
+	private Result result = Result.DEFAULT;
 
-    public Result getResult() {
-        return result;
-    }
+	public Result getResult() {
+		return result;
+	}
 
-    public void setResult(Result result) {
-        this.result = result;
-    }
+	public void setResult(Result result) {
+		this.result = result;
+	}
 
-    public enum Result {
-        DENY, DEFAULT, ALLOW
-    }
+	public enum Result {
+		DENY, DEFAULT, ALLOW
+	}
 }

@@ -1,25 +1,23 @@
 // Stand-in for NeoForge's mod loader, not the loader: the game's folders, under the working folder.
 package net.neoforged.fml.loading;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public enum FMLPaths {
-    CONFIGDIR("config");
+	CONFIGDIR("config");
 
-    private final String relative;
+	private final String relative;
 
-    FMLPaths(String relative) {
-        this.relative = relative;
-    }
+	FMLPaths(String relative) {
+		this.relative = relative;
+	}
 
-    public Path get() {
-        try {
-            return Files.createDirectories(Path.of(relative).toAbsolutePath());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	public Path get() {
+		try {
+			return Files.createDirectories(Path.of(relative).toAbsolutePath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 }

@@ -8,13 +8,13 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class CommonHooks {
-    /** Whether the plant may grow: a listener may allow or deny it, or leave the plant's own say. */
-    public static boolean onCropsGrowPre(Level level, BlockPos pos, BlockState state, boolean def) {
-        Event.Result result = NeoForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent.Pre(level, pos)).getResult();
-        return result == Event.Result.ALLOW || (result == Event.Result.DEFAULT && def);
-    }
+	/** Whether the plant may grow: a listener may allow or deny it, or leave the plant's own say. */
+	public static boolean onCropsGrowPre(Level level, BlockPos pos, BlockState state, boolean def) {
+		Event.Result result = NeoForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent.Pre(level, pos)).getResult();
+		return result == Event.Result.ALLOW || (result == Event.Result.DEFAULT && def);
+	}
 
-    public static void onCropsGrowPost(Level level, BlockPos pos, BlockState state) {
-        NeoForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent.Post(level, pos, state));
-    }
+	public static void onCropsGrowPost(Level level, BlockPos pos, BlockState state) {
+		NeoForge.EVENT_BUS.post(new BlockEvent.CropGrowEvent.Post(level, pos, state));
+	}
 }

@@ -4,11 +4,11 @@ package net.minecraft.world.entity.player;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    public final Player player;
-    public ItemStack selected = ItemStack.EMPTY;
-    public ItemStack offhand = ItemStack.EMPTY;
+	public final Player player;
+	public ItemStack selected = ItemStack.EMPTY;
+	public ItemStack offhand = ItemStack.EMPTY;
 
-    public Inventory(Player player) {
-        this.player = player;
-    }
+	public Inventory(Player player) {
+		this.player = player;
+	}
 }

@@ -7,22 +7,22 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 
 public class Player extends Entity {
-    private final Inventory inventory = new Inventory(this);
-    public AbstractContainerMenu containerMenu;
+	private final Inventory inventory = new Inventory(this);
+	public AbstractContainerMenu containerMenu;
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+	public Inventory getInventory() {
+		return inventory;
+	}
 
-    public ItemStack getMainHandItem() {
-        return inventory.selected;
-    }
+	public ItemStack getMainHandItem() {
+		return inventory.selected;
+	}
 
-    public ItemStack getOffhandItem() {
-        return inventory.offhand;
-    }
+	public ItemStack getOffhandItem() {
+		return inventory.offhand;
+	}
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : getOffhandItem();
-    }
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : getOffhandItem();
+	}
 }

@@ -2,20 +2,20 @@
 package net.minecraft.world.level.biome;
 
 public class Biome {
-    private final ClimateSettings climateSettings;
+	private final ClimateSettings climateSettings;
 
-    public Biome(float temperature, float downfall) {
-        this.climateSettings = new ClimateSettings(temperature, downfall);
-    }
+	public Biome(float temperature, float downfall) {
+		this.climateSettings = new ClimateSettings(temperature, downfall);
+	}
 
-    public float getBaseTemperature() {
-        return climateSettings.temperature();
-    }
+	public float getBaseTemperature() {
+		return climateSettings.temperature();
+	}
 
-    public ClimateSettings getModifiedClimateSettings() {
-        return climateSettings;
-    }
+	public ClimateSettings getModifiedClimateSettings() {
+		return climateSettings;
+	}
 
-    public record ClimateSettings(float temperature, float downfall) {
-    }
+	public record ClimateSettings(float temperature, float downfall) {
+	}
 }

@@ -1,48 +1,44 @@
-// Stand-in for Minecraft 1.20.2, not the game: a block. Its constructor builds the state
-// definition from createBlockStateDefinition and registers the first state as the default.
+// Stand-in for Minecraft 1.20.2, not the game: a block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
-    protected final StateDefinition<Block, BlockState> stateDefinition;
-    private BlockState defaultBlockState;
+	protected final StateDefinition<Block, BlockState> stateDefinition;
+	private BlockState defaultBlockState;
 
-    public Block(BlockBehaviour.Properties properties) {
-        super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
-        this.createBlockStateDefinition(builder);
-        this.stateDefinition = builder.create(BlockState::new);
-        this.registerDefaultState(this.stateDefinition.any());
-    }
+	public Block(BlockBehaviour.Properties properties) {
+		super(properties);
+		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+		this.createBlockStateDefinition(builder);
+		this.stateDefinition = builder.create(BlockState::new);
+		this.registerDefaultState(this.stateDefinition.any());
+	}
 
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-    }
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+	}
 
-    protected final void registerDefaultState(BlockState state) {
-        this.defaultBlockState = state;
-    }
+	protected final void registerDefaultState(BlockState state) {
+		this.defaultBlockState = state;
+	}
 
-    public final BlockState defaultBlockState() {
-        return defaultBlockState;
-    }
+	public final BlockState defaultBlockState() {
+		return defaultBlockState;
+	}
 
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return stateDefinition;
-    }
+	public StateDefinition<Block, BlockState> getStateDefinition() {
+		return stateDefinition;
+	}
 
-    public Holder.Reference<Block> builtInRegistryHolder() {
-        return BuiltInRegistries.BLOCK.wrapAsHolder(this);
-    }
+	public Holder.Reference<Block> builtInRegistryHolder() {
+		return BuiltInRegistries.BLOCK.wrapAsHolder(this);
+	}
 
-    /** One growth step of a plant; other blocks do nothing. */
-    public void randomTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
-    }
+	/** One growth step of a plant; other blocks do nothing. */
+	public void randomTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
+	}
 }

@@ -11,27 +11,27 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.Event;
 
 public abstract class RenderTooltipEvent extends Event {
-    protected final ItemStack itemStack;
+	protected final ItemStack itemStack;
 
-    protected RenderTooltipEvent(ItemStack itemStack) {
-        this.itemStack = itemStack;
-    }
+	protected RenderTooltipEvent(ItemStack itemStack) {
+		this.itemStack = itemStack;
+	}
 
-    public ItemStack getItemStack() {
-        return itemStack;
-    }
+	public ItemStack getItemStack() {
+		return itemStack;
+	}
 
-    /** Lets listeners add to or change the elements of the tooltip being gathered. */
-    public static class GatherComponents extends RenderTooltipEvent {
-        private final List<Either<FormattedText, TooltipComponent>> tooltipElements;
+	/** Lets listeners add to or change the elements of the tooltip being gathered. */
+	public static class GatherComponents extends RenderTooltipEvent {
+		private final List<Either<FormattedText, TooltipComponent>> tooltipElements;
 
-        public GatherComponents(ItemStack itemStack, List<Either<FormattedText, TooltipComponent>> tooltipElements) {
-            super(itemStack);
-            this.tooltipElements = tooltipElements;
-        }
+		public GatherComponents(ItemStack itemStack, List<Either<FormattedText, TooltipComponent>> tooltipElements) {
+			super(itemStack);
+			this.tooltipElements = tooltipElements;
+		}
 
-        public List<Either<FormattedText, TooltipComponent>> getTooltipElements() {
-            return tooltipElements;
-        }
-    }
+		public List<Either<FormattedText, TooltipComponent>> getTooltipElements() {
+			return tooltipElements;
+		}
+	}
 }

@@ -7,19 +7,19 @@ import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.bus.api.Event;
 
 public class SaplingGrowTreeEvent extends Event {
-    private final LevelAccessor level;
-    private final BlockPos pos;
+	private final LevelAccessor level;
+	private final BlockPos pos;
 
-    public SaplingGrowTreeEvent(LevelAccessor level, RandomSource randomSource, BlockPos pos) {
-        this.level = level;
-        this.pos = pos;
-    }
+	public SaplingGrowTreeEvent(LevelAccessor level, RandomSource randomSource, BlockPos pos) {
+		this.level = level;
+		this.pos = pos;
+	}
 
-    public LevelAccessor getLevel() {
-        return level;
-    }
+	public LevelAccessor getLevel() {
+		return level;
+	}
 
-    public BlockPos getPos() {
-        return pos;
-    }
+	public BlockPos getPos() {
+		return pos;
+	}
 }

@@ -5,7 +5,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public class PageButton extends Button {
-    public PageButton(int x, int y, boolean isForward, Button.OnPress onPress, boolean playTurnSound) {
-        super(x, y, 23, 13, Component.literal(isForward ? ">" : "<"), onPress);
-    }
+	public PageButton(int x, int y, boolean isForward, Button.OnPress onPress, boolean playTurnSound) {
+		super(x, y, 23, 13, Component.literal(isForward ? ">" : "<"), onPress);
+	}
 }

@@ -2,12 +2,12 @@
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
-    protected BlockBehaviour(Properties properties) {
-    }
+	protected BlockBehaviour(Properties properties) {
+	}
 
-    public static class Properties {
-        public static Properties of() {
-            return new Properties();
-        }
-    }
+	public static class Properties {
+		public static Properties of() {
+			return new Properties();
+		}
+	}
 }
