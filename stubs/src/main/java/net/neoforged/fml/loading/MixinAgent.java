@@ -74,7 +74,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 
 	@Override
 	public String getName() {
-		return "usdacraft stand-in";
+		return "Stand-in";
 	}
 
 	@Override
