@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.2, not the game..
+// Stand-in for Minecraft 1.20.2, not the game.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -111,7 +111,7 @@ public class Main {
 				case "tooltip" -> {
 					ItemStack stack = new ItemStack(item(words[1]));
 					return lines(ClientHooks.gatherTooltipComponents(stack, List.of(Component.literal(words[1]))).stream()
-							.map(element -> element.left().map(text -> text.getString()).orElse("(image)")).toList());
+							.map(element -> element.left().get().getString()).toList());
 				}
 				default -> {
 					return HELP;

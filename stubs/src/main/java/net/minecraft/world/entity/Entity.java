@@ -4,12 +4,6 @@ package net.minecraft.world.entity;
 public class Entity {
 	private double x, y, z;
 
-	public void setPos(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
 	public double getX() {
 		return x;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event bus, not the library..
+// Stand-in for NeoForge's event bus, not the library.
 package net.neoforged.bus.api;
 
 import java.util.function.Consumer;
