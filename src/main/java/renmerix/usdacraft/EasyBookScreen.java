@@ -89,9 +89,9 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 			return null;
 		} else {
 			// Converts the mouse position to coordinates relative to the text area, whose left
-			// edge is 36 pixels into the book.
+			// edge is 36 pixels into the book and whose first line render draws 21 pixels below it.
 			int i = Mth.floor(x - (double)((this.width - 192) / 2) - (double)36);
-			int j = Mth.floor(y - (double)(2) - 30.0D);
+			int j = Mth.floor(y - (double)(2) - 21.0D);
 			if (i >= 0 && j >= 0) {
 				Objects.requireNonNull(this.font);
 				int k = Math.min(14, this.cachedPageComponents.size()); //maximum of 14 cap refers to num of lines
@@ -117,6 +117,17 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 		}
 	}
 	
+	@Override
+	public boolean mouseClicked(double mouseX, double mouseY, int button) { // A left click on the text runs its click action
+		if (button == 0) {
+			Style style = this.getClickedComponentStyleAt(mouseX, mouseY);
+			if (style != null && this.handleComponentClicked(style)) {
+				return true;
+			}
+		}
+		return super.mouseClicked(mouseX, mouseY, button);
+	}
+
 	@Override
 	public boolean handleComponentClicked(Style style) { // Upon clicking the thing, book code, with new page button
 		ClickEvent clickevent = style.getClickEvent();

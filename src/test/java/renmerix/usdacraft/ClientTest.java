@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 
 class ClientTest {
@@ -19,6 +20,10 @@ class ClientTest {
 		assertTrue(first.contains(":  *Desert,") && first.contains(":   6. RH 40%.") && !first.contains("Savanna"), first);
 		assertEquals(List.of(4, 4), EasyBookItem.PAGES.stream().map(List::size).toList());
 		assertTrue(first.contains("button >") && !first.contains("button <"), first);
+		// the first line is drawn from y 23 and the twelfth, the page's last, ends at 131
+		EasyBookScreen book = (EasyBookScreen) Minecraft.getInstance().screen;
+		assertNotNull(book.getClickedComponentStyleAt(160, 25));
+		assertNull(book.getClickedComponentStyleAt(160, 133));
 		game.run("key 266");
 		assertEquals(first, game.run("screen"));
 		game.run("key 267");
