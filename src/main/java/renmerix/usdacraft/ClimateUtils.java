@@ -4,11 +4,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.biome.Biome;
@@ -59,9 +57,6 @@ public class ClimateUtils {
 	 */
 	public static boolean tooHotForCropsCheck(BlockPos bPos, LevelAccessor access, Holder<Biome> biome, Map<ResourceLocation, Integer> biomeUsdaMap, Map<ResourceLocation, String> foodUsdaRanges) {
 		boolean changed = false;
-			Set<ResourceLocation> biomes = access.registryAccess().registryOrThrow(Registries.BIOME).keySet();
-			for (ResourceLocation biomeName : access.registryAccess().registryOrThrow(Registries.BIOME).keySet()) {
-			}
 
 		if(biomeUsdaMap.containsKey(biome.unwrapKey().get().location())) { //only do the following if we have a value for our zone
 			int currentZoneInt = biomeUsdaMap.get(biome.unwrapKey().get().location()); //our USDA hardiness zone of the current biome
@@ -88,10 +83,7 @@ public class ClimateUtils {
 	 */
 	public static boolean tooColdForCropsCheck(BlockPos bPos, LevelAccessor access, Holder<Biome> biome, Map<ResourceLocation, Integer> biomeUsdaMap, Map<ResourceLocation, String> foodUsdaRanges) {
 		boolean changed = false;
-			Set<ResourceLocation> biomes = access.registryAccess().registryOrThrow(Registries.BIOME).keySet();
-			for (ResourceLocation biomeName : access.registryAccess().registryOrThrow(Registries.BIOME).keySet()) {
-			}
-			
+
 		if(biomeUsdaMap.containsKey(biome.unwrapKey().get().location())) { //only do the following if we have a value for our zone, done based on biome
 			int currentZoneInt = biomeUsdaMap.get(biome.unwrapKey().get().location()); //our USDA hardiness zone of the current biome
 			Block block = access.getBlockState(bPos).getBlock();

@@ -57,7 +57,6 @@ public class EasyBookItem extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
-		ItemStack itemstack = ar.getObject();
 		double x = entity.getX();
 		double y = entity.getY();
 		double z = entity.getZ();
@@ -94,7 +93,6 @@ public class EasyBookItem extends Item {
 		
 		// Only the server-side player opens the menu; the client side only prepares data.
 		if (entity instanceof ServerPlayer _ent) {
-			ServerPlayer player1 = _ent;
 			BlockPos _bpos = BlockPos.containing(x, y, z);
 			_ent.openMenu(new MenuProvider() {
 				@Override
@@ -215,8 +213,6 @@ public class EasyBookItem extends Item {
 			if (curHeightTotal != 0) {
 				PAGES.add(pageLines);
 			}
-			
-			FormattedText.of("");
 	}
 	
 	/**

@@ -57,11 +57,9 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 		
 		// Left edge of the 192-pixel-wide book texture, centred horizontally.
 		int width = (this.width - 192) / 2;
-		int yOffset = 2;
 		
 		//render modern text, for page through the new way
 		if (this.cachedPage != this.currentPage) {
-			List<FormattedCharSequence> tPageContents = null;
 			FormattedText fText = bookType.getPage(this.currentPage); // Get our text to render
 			this.cachedPageComponents = this.font.split(fText, RENDER_LINE_LENGTH); // Split it up by the width
 		}
@@ -190,7 +188,6 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 
 	protected void createPageControlButtons() {
 		int i = (this.width - 192) / 2;
-		int j = 2;
 		this.forwardButton = this.addRenderableWidget(new PageButton(i + 116, 159, true, (p_98288_) -> {
 			this.pageForward();
 		}, this.playTurnSound));

@@ -35,7 +35,6 @@ public class CropGrowEvent {
 
         LevelAccessor access = event.getLevel();
         Holder<Biome> biome = access.getBiome(event.getPos());
-        float temp = biome.value().getBaseTemperature();
 
         if (access.getBlockState(event.getPos()).getOptionalValue(ModBlockStateProperties.BLIGHT).isEmpty())
         {
@@ -80,7 +79,6 @@ public class CropGrowEvent {
 
         LevelAccessor access = event.getLevel();
         Holder<Biome> biome = access.getBiome(event.getPos());
-        float temp = biome.value().getBaseTemperature();
 
         if (access.getBlockState(event.getPos()).getOptionalValue(ModBlockStateProperties.BLIGHT).isEmpty())
         {
@@ -106,7 +104,6 @@ public class CropGrowEvent {
     public static void handleVerticalGrowingPlantEventPre(BlockEvent.CropGrowEvent.Pre event) {
         LevelAccessor access = event.getLevel();
         Holder<Biome> biome = access.getBiome(event.getPos());
-        float temp = biome.value().getBaseTemperature();
 
         // The config maps are built lazily from the live registries; whichever handler runs first
         // fills them for the others.
@@ -147,7 +144,6 @@ public class CropGrowEvent {
     public static void handleVerticalGrowingPlantEvent(BlockEvent.CropGrowEvent.Post event) {
         LevelAccessor access = event.getLevel();
         Holder<Biome> biome = access.getBiome(event.getPos());
-        float temp = biome.value().getBaseTemperature();
 
         Map<ResourceLocation, String> foodUsdaRanges = Config.FOOD_USDA_RANGES;
         if (foodUsdaRanges == null) {
@@ -183,7 +179,6 @@ public class CropGrowEvent {
     public static void handleNormalBlockEvent(BlockEvent.CropGrowEvent.Post event) {
         LevelAccessor access = event.getLevel();
         Holder<Biome> biome = access.getBiome(event.getPos());
-        float temp = biome.value().getBaseTemperature();
 
         Map<ResourceLocation, String> foodUsdaRanges = Config.FOOD_USDA_RANGES;
         if (foodUsdaRanges == null) {

@@ -30,7 +30,6 @@ public class SaplingGrowEvent {
 
         LevelAccessor access = event.getLevel();
         Holder<Biome> biome = access.getBiome(event.getPos());
-        float temp = biome.value().getBaseTemperature();
 
         if (access.getBlockState(event.getPos()).getOptionalValue(ModBlockStateProperties.BLIGHT).isEmpty())
         {

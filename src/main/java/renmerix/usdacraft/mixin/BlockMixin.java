@@ -1,7 +1,5 @@
 package renmerix.usdacraft.mixin;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.CactusBlock;
 import net.minecraft.world.level.block.CropBlock;
@@ -39,11 +37,6 @@ public class BlockMixin {
             // BLIGHT exists only if a createBlockStateDefinition mixin added it. The other three
             // are added alongside it, so checking one is enough.
             boolean hasNewProperties = blockState.getOptionalValue(ModBlockStateProperties.BLIGHT).isPresent();
-            UnmodifiableIterator<BlockState> iterator = blockified.getStateDefinition().getPossibleStates().iterator();
-
-            while(iterator.hasNext()) {
-               BlockState state = iterator.next();
-            } 
 
             if (hasNewProperties) {
                BlockState newState = blockState.setValue(ModBlockStateProperties.BLIGHT, false).setValue(ModBlockStateProperties.COLD_SHOCK, false).setValue(ModBlockStateProperties.DEHYDRATED, false).setValue(ModBlockStateProperties.HEAT_SHOCK, false);

@@ -8,10 +8,6 @@ public class Biome {
 		this.climateSettings = new ClimateSettings(temperature, downfall);
 	}
 
-	public float getBaseTemperature() {
-		return climateSettings.temperature();
-	}
-
 	public ClimateSettings getModifiedClimateSettings() {
 		return climateSettings;
 	}

@@ -30,10 +30,6 @@ public class Block extends BlockBehaviour {
 		return defaultBlockState;
 	}
 
-	public StateDefinition<Block, BlockState> getStateDefinition() {
-		return stateDefinition;
-	}
-
 	public Holder.Reference<Block> builtInRegistryHolder() {
 		return BuiltInRegistries.BLOCK.wrapAsHolder(this);
 	}

@@ -15,10 +15,6 @@ public class StateDefinition<O, S> {
 		this.states = states;
 	}
 
-	public ImmutableList<S> getPossibleStates() {
-		return states;
-	}
-
 	public S any() {
 		return states.get(0);
 	}
