@@ -21,10 +21,10 @@ public class ClimateUtils {
 	 * block lacks.
 	 */
 	public static boolean checkDead(BlockState thisState, BlockPos bPos, LevelAccessor access) {
-		boolean hasBlight = (boolean) thisState.getValue(ModBlockStateProperties.BLIGHT);
-		boolean hasColdShock = (boolean) thisState.getValue(ModBlockStateProperties.COLD_SHOCK);
-		boolean hasDehydrated = (boolean) thisState.getValue(ModBlockStateProperties.DEHYDRATED);
-		boolean hasHeatShock = (boolean) thisState.getValue(ModBlockStateProperties.HEAT_SHOCK);
+		boolean hasBlight = thisState.getValue(ModBlockStateProperties.BLIGHT);
+		boolean hasColdShock = thisState.getValue(ModBlockStateProperties.COLD_SHOCK);
+		boolean hasDehydrated = thisState.getValue(ModBlockStateProperties.DEHYDRATED);
+		boolean hasHeatShock = thisState.getValue(ModBlockStateProperties.HEAT_SHOCK);
 		
 		if(hasBlight || hasColdShock || hasDehydrated || hasHeatShock) {
 			setDead(access, bPos);
@@ -113,7 +113,7 @@ public class ClimateUtils {
 			if (humidityRange != -1 && ClimateUtils.isTooDry(humidityRange, biome.value().getModifiedClimateSettings().downfall())) {
 				//if we're too dry, do the dehydration shock.
 				float distance = ClimateUtils.getMinH(humidityRange) - biome.value().getModifiedClimateSettings().downfall(); 
-				float relativeP = (float) ((distance / 0.5f));
+				float relativeP = distance / 0.5f;
 				relativeP = relativeP > 1.0f ? 1.0f : relativeP < 0f ? 0f : relativeP; //don't allow to go above 1 or below zero
 				// nextFloat is in [0, 1), so the flag is set when the roll is at most relativeP.
 				if (access.getRandom().nextFloat() > relativeP) {
@@ -122,7 +122,7 @@ public class ClimateUtils {
 					changed = true;
 				}
 			}
-		} catch(java.lang.IllegalArgumentException e) { //the block lacks the property, do nothing
+		} catch(IllegalArgumentException e) { //the block lacks the property, do nothing
 			
 		}
 		return changed;
@@ -141,7 +141,7 @@ public class ClimateUtils {
 			if (humidityRange != -1 && ClimateUtils.isTooHumid(humidityRange, biome.value().getModifiedClimateSettings().downfall())) {
 				//the distance above the crop's maximum humidity, scaled over 1.0, is the chance of blight
 				float distance = biome.value().getModifiedClimateSettings().downfall() - ClimateUtils.getMaxH(humidityRange);
-				float relativeP = (float) ((distance / 1f));
+				float relativeP = distance / 1f;
 				relativeP = relativeP > 1.0f ? 1.0f : relativeP < 0f ? 0f : relativeP; //don't allow to go above 1 or below zero
 				if (access.getRandom().nextFloat() > relativeP) {
 				} else {//if we're below threshold (i.e. we randomly succeed the roll), we can rot/mildew/etc
@@ -149,7 +149,7 @@ public class ClimateUtils {
 					changed = true;
 				}
 			}
-		} catch(java.lang.IllegalArgumentException e) {
+		} catch(IllegalArgumentException e) {
 			
 		}
 
@@ -238,7 +238,7 @@ public class ClimateUtils {
 			// iteration order.
 			for (String partial : matchParts) {
 				if (rLocBlockString.contains(partial)) {
-					humidityRange = (int) humidityMapAutomatch.get(partial);
+					humidityRange = humidityMapAutomatch.get(partial);
 					break; //end if humidity Range is no longer -1
 				}
 			}
@@ -270,7 +270,7 @@ public class ClimateUtils {
 			String rLocBlockString = block.toString(); //grab our block ID			
 			for (String partial : matchParts) {
 				if (rLocBlockString.contains(partial)) {
-					humidityRange = (int) humidityMapAutomatch.get(partial);
+					humidityRange = humidityMapAutomatch.get(partial);
 					break; //end if humidity Range is no longer -1
 				}
 			}

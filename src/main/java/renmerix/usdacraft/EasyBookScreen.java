@@ -88,8 +88,8 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 		} else {
 			// Converts the mouse position to coordinates relative to the text area, whose left
 			// edge is 36 pixels into the book and whose first line render draws 21 pixels below it.
-			int i = Mth.floor(x - (double)((this.width - 192) / 2) - (double)36);
-			int j = Mth.floor(y - (double)(2) - 21.0D);
+			int i = Mth.floor(x - (this.width - 192) / 2 - 36);
+			int j = Mth.floor(y - 2 - 21.0D);
 			if (i >= 0 && j >= 0) {
 				Objects.requireNonNull(this.font);
 				int k = Math.min(14, this.cachedPageComponents.size()); //maximum of 14 cap refers to num of lines
