@@ -176,9 +176,8 @@ public class EasyBookItem extends Item {
 				List<String> fullParts = new ArrayList<String>(); //holds words seperated only by a space to check if the change breaks the box size
 				String sample = ""; //basis off of which we add the next word
 				for(String part : requested.toString().split(" ")) { //add one word at a time, keep going until we break
-					// 9 is the font's line height in pixels. Words join the current line while it
-					// still renders as a single line.
-					if((Minecraft.getInstance().font.wordWrapHeight(sample+" "+part, EasyBookScreen.RENDER_LINE_LENGTH) / 9) <= 1) { //if we have 1 line with this added word
+					// Words join the current line while it still renders as a single line.
+					if((Minecraft.getInstance().font.wordWrapHeight(sample+" "+part, EasyBookScreen.RENDER_LINE_LENGTH) / MAX_HEIGHT_PER_LINE) <= 1) { //if we have 1 line with this added word
 						sample += " "+ part; //just add it to this existing line
 					}
 					else {
@@ -193,7 +192,7 @@ public class EasyBookItem extends Item {
 				String newRequested = String.join("\n", fullParts); //join the sample by lines
 				
 				int height = Minecraft.getInstance().font.wordWrapHeight(newRequested, EasyBookScreen.RENDER_LINE_LENGTH);
-				int lineCount = height / 9;
+				int lineCount = height / MAX_HEIGHT_PER_LINE;
 				//if the new object can't fit in the literal page, add it to a new page
 				if((lineCount + curHeightTotal) >= MAX_LINES) {
 					//finish the current page

@@ -1,7 +1,6 @@
 package renmerix.usdacraft;
 
 import java.util.List;
-import java.util.Objects;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
@@ -66,14 +65,12 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 
 		this.cachedPage = this.currentPage;
 
-		Objects.requireNonNull(this.font);
 		// At most 14 lines, the same cap EasyBookItem enforces when filling pages.
 		int t = Math.min(14, cachedPageComponents.size()); //render the LESS of either number of lines allowed, or the number of lines we have
 
 		for(int s = 0; s < t; ++s) { // Renders lines
 			FormattedCharSequence formattedcharsequence = this.cachedPageComponents.get(s);
-			Objects.requireNonNull(this.font);
-			guiGraphics.drawString(this.font, formattedcharsequence, 36 + width, 21 + 2 + s * 9,0, false);
+			guiGraphics.drawString(this.font, formattedcharsequence, 36 + width, 21 + 2 + s * this.font.lineHeight,0, false);
 		}
 
 		Style style = this.getClickedComponentStyleAt(mouseX, mouseY); // Gets the style under the cursor
@@ -91,14 +88,10 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 			int i = Mth.floor(x - (this.width - 192) / 2 - 36);
 			int j = Mth.floor(y - 2 - 21.0D);
 			if (i >= 0 && j >= 0) {
-				Objects.requireNonNull(this.font);
 				int k = Math.min(14, this.cachedPageComponents.size()); //maximum of 14 cap refers to num of lines
 				if (i <= RENDER_LINE_LENGTH) { //max line width, adjust if needed
-					Objects.requireNonNull(this.minecraft.font);
-					if (j < 9 * k + k) { //also refers to num of lines, our max after which a click does nothing
-						Objects.requireNonNull(this.minecraft.font);
-						// Lines are 9 pixels tall.
-						int l = j / 9; //line height into book page
+					if (j < this.minecraft.font.lineHeight * k + k) { //also refers to num of lines, our max after which a click does nothing
+						int l = j / this.minecraft.font.lineHeight; //line height into book page
 						if (l >= 0 && l < this.cachedPageComponents.size()) {
 							FormattedCharSequence formattedcharsequence = this.cachedPageComponents.get(l);
 							return this.minecraft.font.getSplitter().componentStyleAtWidth(formattedcharsequence, i);
