@@ -55,7 +55,7 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 		}
 		
 		// Left edge of the 192-pixel-wide book texture, centred horizontally.
-		int width = (this.width - 192) / 2;
+		int left = (this.width - 192) / 2;
 		
 		//render modern text, for page through the new way
 		if (this.cachedPage != this.currentPage) {
@@ -66,11 +66,11 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 		this.cachedPage = this.currentPage;
 
 		// At most 14 lines, the same cap EasyBookItem enforces when filling pages.
-		int t = Math.min(14, cachedPageComponents.size()); //render the LESS of either number of lines allowed, or the number of lines we have
+		int lineCount = Math.min(14, cachedPageComponents.size()); //render the LESS of either number of lines allowed, or the number of lines we have
 
-		for(int s = 0; s < t; ++s) { // Renders lines
-			FormattedCharSequence formattedcharsequence = this.cachedPageComponents.get(s);
-			guiGraphics.drawString(this.font, formattedcharsequence, 36 + width, 21 + 2 + s * this.font.lineHeight,0, false);
+		for(int line = 0; line < lineCount; ++line) { // Renders lines
+			FormattedCharSequence formattedcharsequence = this.cachedPageComponents.get(line);
+			guiGraphics.drawString(this.font, formattedcharsequence, 36 + left, 21 + 2 + line * this.font.lineHeight,0, false);
 		}
 
 		Style style = this.getClickedComponentStyleAt(mouseX, mouseY); // Gets the style under the cursor
@@ -85,16 +85,16 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 		} else {
 			// Converts the mouse position to coordinates relative to the text area, whose left
 			// edge is 36 pixels into the book and whose first line render draws 21 pixels below it.
-			int i = Mth.floor(x - (this.width - 192) / 2 - 36);
-			int j = Mth.floor(y - 2 - 21.0D);
-			if (i >= 0 && j >= 0) {
-				int k = Math.min(14, this.cachedPageComponents.size()); //maximum of 14 cap refers to num of lines
-				if (i <= RENDER_LINE_LENGTH) { //max line width, adjust if needed
-					if (j < this.minecraft.font.lineHeight * k + k) { //also refers to num of lines, our max after which a click does nothing
-						int l = j / this.minecraft.font.lineHeight; //line height into book page
-						if (l >= 0 && l < this.cachedPageComponents.size()) {
-							FormattedCharSequence formattedcharsequence = this.cachedPageComponents.get(l);
-							return this.minecraft.font.getSplitter().componentStyleAtWidth(formattedcharsequence, i);
+			int textX = Mth.floor(x - (this.width - 192) / 2 - 36);
+			int textY = Mth.floor(y - 2 - 21.0D);
+			if (textX >= 0 && textY >= 0) {
+				int lineCount = Math.min(14, this.cachedPageComponents.size()); //maximum of 14 cap refers to num of lines
+				if (textX <= RENDER_LINE_LENGTH) { //max line width, adjust if needed
+					if (textY < this.minecraft.font.lineHeight * lineCount + lineCount) { //also refers to num of lines, our max after which a click does nothing
+						int line = textY / this.minecraft.font.lineHeight; //the line of the page under the cursor
+						if (line >= 0 && line < this.cachedPageComponents.size()) {
+							FormattedCharSequence formattedcharsequence = this.cachedPageComponents.get(line);
+							return this.minecraft.font.getSplitter().componentStyleAtWidth(formattedcharsequence, textX);
 						} else {
 							return null;
 						}
@@ -126,20 +126,20 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 			return false;
 		} else if (clickevent.getAction() == ClickEvent.Action.CHANGE_PAGE) {
 			// Change page values are 1 base indexed, not 0 base
-			String s = clickevent.getValue();
+			String value = clickevent.getValue();
 			try {
-				int i = Integer.parseInt(s) - 1;
-				return this.forcePage(i);
+				int page = Integer.parseInt(value) - 1;
+				return this.forcePage(page);
 			} catch (Exception exception) {
 				return false;
 			}
 		} else {
-			boolean flag = super.handleComponentClicked(style);
+			boolean handled = super.handleComponentClicked(style);
 			// A handled RUN_COMMAND click also closes the book.
-			if (flag && clickevent.getAction() == ClickEvent.Action.RUN_COMMAND) {
+			if (handled && clickevent.getAction() == ClickEvent.Action.RUN_COMMAND) {
 				this.closeScreen();
 			}
-			return flag;
+			return handled;
 		}
 	}
 
@@ -147,16 +147,16 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 		this.minecraft.setScreen(null);
 	}
 
-	protected boolean forcePage(int forcePageHere) { // Forces the page flip
-		return this.setPage(forcePageHere);
+	protected boolean forcePage(int page) { // Forces the page flip
+		return this.setPage(page);
 	}
 
-	public boolean setPage(int getPageHere) {
+	public boolean setPage(int page) {
 		// The page is clamped to the valid range. Resetting cachedPage makes render re-split the
 		// new page.
-		int i = Mth.clamp(getPageHere, 0, bookType.getPageCount() - 1);
-		if (i != this.currentPage) {
-			this.currentPage = i;
+		int clampedPage = Mth.clamp(page, 0, bookType.getPageCount() - 1);
+		if (clampedPage != this.currentPage) {
+			this.currentPage = clampedPage;
 			this.updateButtonVisibility();
 			this.cachedPage = -1;
 			return true;
@@ -174,17 +174,17 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 	
 	protected void createMenuControls() {
 		this.addRenderableWidget(
-				Button.builder(CommonComponents.GUI_DONE, (p_98298_) -> {
+				Button.builder(CommonComponents.GUI_DONE, (button) -> {
 					this.onClose();
 				}).bounds(this.width / 2 - 100, 196, 200, 20).build());
 	}
 
 	protected void createPageControlButtons() {
-		int i = (this.width - 192) / 2;
-		this.forwardButton = this.addRenderableWidget(new PageButton(i + 116, 159, true, (p_98288_) -> {
+		int left = (this.width - 192) / 2;
+		this.forwardButton = this.addRenderableWidget(new PageButton(left + 116, 159, true, (button) -> {
 			this.pageForward();
 		}, this.playTurnSound));
-		this.backButton = this.addRenderableWidget(new PageButton(i + 43, 159, false, (p_98268_) -> {
+		this.backButton = this.addRenderableWidget(new PageButton(left + 43, 159, false, (button) -> {
 			this.pageBack();
 		}, this.playTurnSound));
 		this.updateButtonVisibility();
@@ -219,11 +219,11 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 	}
 	
 	@Override
-	public boolean keyPressed(int p_98275_, int p_98276_, int p_98277_) {
-		if (super.keyPressed(p_98275_, p_98276_, p_98277_)) {
+	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+		if (super.keyPressed(keyCode, scanCode, modifiers)) {
 			return true;
 		} else {
-			switch (p_98275_) {
+			switch (keyCode) {
 			// GLFW key codes 266 and 267 are Page Up and Page Down.
 			case 266:
 				this.backButton.onPress();
@@ -241,7 +241,7 @@ public class EasyBookScreen extends AbstractContainerScreen<EasyBookMenu> {
 	/**
 	 * Draws the 192x192 book region of the texture at the same position render uses for text.
 	 */
-	protected void renderBg(GuiGraphics guiGraphics, float p_98297_, int p_98298_, int p_98299_) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
 		guiGraphics.blit(BOOK_LOCATION, (this.width - 192) / 2, 2, 0, 0, 192, 192);
 	}
 	
