@@ -56,12 +56,12 @@ public class EasyBookItem extends Item {
 	
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
+		InteractionResultHolder<ItemStack> result = super.use(world, entity, hand);
 		double x = entity.getX();
 		double y = entity.getY();
 		double z = entity.getZ();
 		executeOpen(world, x, y, z, entity);
-		return ar;
+		return result;
 	}
 	
 	public static void executeOpen(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -92,9 +92,9 @@ public class EasyBookItem extends Item {
 		}
 		
 		// Only the server-side player opens the menu; the client side only prepares data.
-		if (entity instanceof ServerPlayer _ent) {
-			BlockPos _bpos = BlockPos.containing(x, y, z);
-			_ent.openMenu(new MenuProvider() {
+		if (entity instanceof ServerPlayer serverPlayer) {
+			BlockPos pos = BlockPos.containing(x, y, z);
+			serverPlayer.openMenu(new MenuProvider() {
 				@Override
 				public Component getDisplayName() {
 					return Component.literal("USDA Biome Field Notes");
@@ -104,7 +104,7 @@ public class EasyBookItem extends Item {
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
 					// The buffer carries the player's block position to the menu.
 					return new EasyBookMenu(id, inventory,
-							new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
+							new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(pos));
 				}
 			});
 		}
@@ -132,10 +132,10 @@ public class EasyBookItem extends Item {
 
 		// add each page to the book
 		
-			Map<ResourceLocation, Integer> usdaList = Config.BIOME_USDA_MAP;
+			Map<ResourceLocation, Integer> biomeUsdaMap = Config.BIOME_USDA_MAP;
 	
 			//fill up temporary list with unsorted keys
-			Set<ResourceLocation> unsortedKeys = usdaList.keySet();
+			Set<ResourceLocation> unsortedKeys = biomeUsdaMap.keySet();
 			
 			// Sorting by the full "namespace:path" string groups entries by mod, then
 			// alphabetically.
@@ -162,7 +162,7 @@ public class EasyBookItem extends Item {
 				entryPart = capitalize(entryPart); //capitalize all words 
 				
 				//example entry: Oak Forest, Minecraft. Zone 3. RH 50%
-				int zone = usdaList.get(rLoc); //grab biome's USDA hardiness
+				int zone = biomeUsdaMap.get(rLoc); //grab biome's USDA hardiness
 				// Downfall as a percentage, e.g. 0.85 becomes 85. Downfall above 1 is capped at
 				// 100.
 				int humidity = Math.round(humidityMap.get(rLoc)*100f);
@@ -175,7 +175,7 @@ public class EasyBookItem extends Item {
 				//need the page's size so we can figure out when we need to break into a new page
 				List<String> fullParts = new ArrayList<String>(); //holds words seperated only by a space to check if the change breaks the box size
 				String sample = ""; //basis off of which we add the next word
-				for(String part : requested.toString().split(" ")) { //add one word at a time, keep going until we break
+				for(String part : requested.split(" ")) { //add one word at a time, keep going until we break
 					// Words join the current line while it still renders as a single line.
 					if((Minecraft.getInstance().font.wordWrapHeight(sample+" "+part, EasyBookScreen.RENDER_LINE_LENGTH) / MAX_HEIGHT_PER_LINE) <= 1) { //if we have 1 line with this added word
 						sample += " "+ part; //just add it to this existing line
