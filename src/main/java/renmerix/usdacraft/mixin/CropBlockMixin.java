@@ -23,7 +23,7 @@ public class CropBlockMixin {
     * together.
     */
    @Inject(method = "createBlockStateDefinition(Lnet/minecraft/world/level/block/state/StateDefinition$Builder;)V", at = @At(value = "TAIL"), remap = true, cancellable = true)
-   private final void registerDefaultState(StateDefinition.Builder<Block,BlockState> builder, CallbackInfo ci) {
+   private final void createBlockStateDefinition(StateDefinition.Builder<Block,BlockState> builder, CallbackInfo ci) {
       builder.add(new Property[]{ModBlockStateProperties.BLIGHT});
       builder.add(new Property[]{ModBlockStateProperties.COLD_SHOCK});
       builder.add(new Property[]{ModBlockStateProperties.DEHYDRATED});

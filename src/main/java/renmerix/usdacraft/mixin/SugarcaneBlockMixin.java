@@ -23,7 +23,7 @@ public class SugarcaneBlockMixin {
     * multiply the state count by 16. BlockMixin checks only BLIGHT and sets all four.
     */
    @Inject(method = "createBlockStateDefinition(Lnet/minecraft/world/level/block/state/StateDefinition$Builder;)V", at = @At(value = "TAIL"))
-   private void registerDefaultState(StateDefinition.Builder<Block,BlockState> builder, CallbackInfo ci) {
+   private void createBlockStateDefinition(StateDefinition.Builder<Block,BlockState> builder, CallbackInfo ci) {
       // Runs once for each sugar cane state definition built.
       USDACraft.LOGGER.error("[USDACraft] Mixin 6");
       builder.add(new Property[]{ModBlockStateProperties.BLIGHT});
