@@ -33,6 +33,10 @@ class ClientTest {
 		assertEquals(first, game.run("screen"));
 		game.run("click 200 200");
 		assertEquals("no screen is open\n", game.run("screen"));
+		// a new book is clicked shut with no screen command first: the game draws it before a click
+		game.run("use");
+		assertEquals("ok\n", game.run("click 200 200"));
+		assertEquals("no screen is open\n", game.run("screen"));
 	}
 
 	@Test

@@ -107,7 +107,12 @@ public class Main {
 					return "screen " + minecraft.screen.getTitle().getString() + "\n" + lines(graphics.drawn);
 				}
 				case "key" -> minecraft.screen.keyPressed(Integer.parseInt(words[1]), 0, 0);
-				case "click" -> minecraft.screen.mouseClicked(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0);
+				case "click" -> {
+					// The game draws a frame under the cursor before any click reaches the screen.
+					int x = Integer.parseInt(words[1]), y = Integer.parseInt(words[2]);
+					minecraft.screen.render(new GuiGraphics(), x, y, 0F);
+					minecraft.screen.mouseClicked(x, y, 0);
+				}
 				case "tooltip" -> {
 					ItemStack stack = new ItemStack(item(words[1]));
 					return lines(ClientHooks.gatherTooltipComponents(stack, List.of(Component.literal(words[1]))).stream()
