@@ -4,14 +4,14 @@ package net.minecraft.world.level.biome;
 public class Biome {
 	private final ClimateSettings climateSettings;
 
-	public Biome(float temperature, float downfall) {
-		this.climateSettings = new ClimateSettings(temperature, downfall);
+	public Biome(float downfall) {
+		this.climateSettings = new ClimateSettings(downfall);
 	}
 
 	public ClimateSettings getModifiedClimateSettings() {
 		return climateSettings;
 	}
 
-	public record ClimateSettings(float temperature, float downfall) {
+	public record ClimateSettings(float downfall) {
 	}
 }

@@ -10,14 +10,14 @@ public class Biomes {
 
 	public static Registry<Biome> bootstrap() {
 		Registry<Biome> biomes = new Registry<>(Registries.BIOME);
-		Registry.register(biomes, PLAINS.location(), new Biome(0.8F, 0.4F));
-		Registry.register(biomes, new ResourceLocation("forest"), new Biome(0.7F, 0.8F));
-		Registry.register(biomes, new ResourceLocation("desert"), new Biome(2.0F, 0.0F));
-		Registry.register(biomes, new ResourceLocation("savanna"), new Biome(2.0F, 0.0F));
-		Registry.register(biomes, new ResourceLocation("snowy_plains"), new Biome(0.0F, 0.5F));
-		Registry.register(biomes, new ResourceLocation("taiga"), new Biome(0.25F, 0.8F));
-		Registry.register(biomes, new ResourceLocation("jungle"), new Biome(0.95F, 0.9F));
-		Registry.register(biomes, new ResourceLocation("swamp"), new Biome(0.8F, 0.9F));
+		Registry.register(biomes, PLAINS.location(), new Biome(0.4F));
+		Registry.register(biomes, new ResourceLocation("forest"), new Biome(0.8F));
+		Registry.register(biomes, new ResourceLocation("desert"), new Biome(0.0F));
+		Registry.register(biomes, new ResourceLocation("savanna"), new Biome(0.0F));
+		Registry.register(biomes, new ResourceLocation("snowy_plains"), new Biome(0.5F));
+		Registry.register(biomes, new ResourceLocation("taiga"), new Biome(0.8F));
+		Registry.register(biomes, new ResourceLocation("jungle"), new Biome(0.9F));
+		Registry.register(biomes, new ResourceLocation("swamp"), new Biome(0.9F));
 		return biomes;
 	}
 }
